@@ -8,7 +8,7 @@ public class CollisionEvent {
     private final Body bodyB;
     private final ROVector2f normal;
 
-    CollisionEvent(Body bodyA, Body bodyB, ROVector2f normal) {
+    public CollisionEvent(Body bodyA, Body bodyB, ROVector2f normal) {
         this.bodyA = bodyA;
         this.bodyB = bodyB;
         this.normal = normal;
