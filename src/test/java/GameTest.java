@@ -98,6 +98,7 @@ public class GameTest {
             assertEquals("0", ((Text) nodes.get(11)).loc$content().get());
             assertEquals("0", ((Text) nodes.get(12)).loc$content().get());
             assertAt(150, 470, Main.get$player1().get$Player$body().getPosition());
+            assertAt(150, 470, Main.get$player1().get$Player$body().getPosition());
             assertAt(750, 470, Main.get$player2().get$Player$body().getPosition());
             assertAt(200, 370, Main.get$ball().get$Ball$body().getPosition());
             assertTrue(Main.get$ball().get$Ball$start());
@@ -266,6 +267,7 @@ public class GameTest {
             assertEquals(0, Main.get$player1().get$score());
             assertEquals(0, Main.get$player2().get$score());
             assertEquals("0", ((Text) scene().get(12)).loc$content().get());
+            assertAt(150, 470, Main.get$player1().get$Player$body().getPosition());
             assertAt(750, 470, Main.get$player2().get$Player$body().getPosition());
             assertAt(200, 370, Main.get$ball().get$Ball$body().getPosition());
             Main.keyPress(key(KeyCode.VK_D));
