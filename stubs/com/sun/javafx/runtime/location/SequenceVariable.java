@@ -34,7 +34,8 @@ public class SequenceVariable<T> extends Location {
 
     /** Appends the element. */
     public void insert(T element) {
-        ObjectArraySequence<T> next = copy();
+        ObjectArraySequence<T> next = new ObjectArraySequence<>(getAsSequence().size() + 1, typeInfo);
+        next.add(getAsSequence());
         next.add(element);
         setValue(next);
     }
@@ -49,11 +50,5 @@ public class SequenceVariable<T> extends Location {
             }
         }
         setValue(next);
-    }
-
-    private ObjectArraySequence<T> copy() {
-        ObjectArraySequence<T> next = new ObjectArraySequence<>(getAsSequence().size() + 1, typeInfo);
-        next.add(getAsSequence());
-        return next;
     }
 }
