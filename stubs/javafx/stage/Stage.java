@@ -13,7 +13,6 @@ import java.awt.GraphicsEnvironment;
 import javafx.scene.Scene;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
-import javax.swing.JPanel;
 import javax.swing.Timer;
 
 public class Stage extends FXBase implements FXObject {
@@ -104,7 +103,7 @@ public class Stage extends FXBase implements FXObject {
         JFrame frame = new JFrame(loc$title.get());
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         frame.setResizable(loc$resizable.getAsBoolean());
-        JComponent area = get$scene() == null ? new JPanel() : get$scene().createDrawingArea();
+        JComponent area = get$scene().createDrawingArea();
         frame.add(area);
         frame.setSize((int) loc$width.getAsFloat(), (int) loc$height.getAsFloat());
         frame.setLocationRelativeTo(null);

@@ -100,19 +100,20 @@ public class VBox extends Node {
     @Override
     public void paint(Graphics2D g) {
         Sequence<Node> nodes = loc$content.getAsSequence();
+        Rectangle2D[] bounds = new Rectangle2D[nodes.size()];
         double y = loc$height.getAsFloat();
-        for (int i = 0; i < nodes.size(); i++) {
-            y -= nodes.get(i).bounds(g).getHeight();
+        for (int i = 0; i < bounds.length; i++) {
+            bounds[i] = nodes.get(i).bounds(g);
+            y -= bounds[i].getHeight();
         }
         y /= 2;
-        for (int i = 0; i < nodes.size(); i++) {
-            Rectangle2D bounds = nodes.get(i).bounds(g);
-            double dx = (loc$width.getAsFloat() - bounds.getWidth()) / 2 - bounds.getX();
-            double dy = y - bounds.getY();
+        for (int i = 0; i < bounds.length; i++) {
+            double dx = (loc$width.getAsFloat() - bounds[i].getWidth()) / 2 - bounds[i].getX();
+            double dy = y - bounds[i].getY();
             g.translate(dx, dy);
             nodes.get(i).paint(g);
             g.translate(-dx, -dy);
-            y += bounds.getHeight();
+            y += bounds[i].getHeight();
         }
     }
 
