@@ -28,6 +28,8 @@ public class Body {
     private float maxVelocityX = Float.MAX_VALUE;
     private float maxVelocityY = Float.MAX_VALUE;
     private float damping;
+    /** Set when the body is put somewhere else after it was added, until the world's next step. */
+    boolean placed;
 
     public Body(DynamicShape shape, float mass) {
         this.mass = mass;
@@ -49,6 +51,7 @@ public class Body {
             definition.position.set(position);
         } else {
             added.setTransform(position, added.getAngle());
+            placed = true;
         }
     }
 

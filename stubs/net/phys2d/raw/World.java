@@ -34,11 +34,13 @@ public class World {
 
     /**
      * Moves the world on by the time step; then every pair of bodies that touch where they now
-     * stand goes to every listener, once all pairs are gathered.
+     * stand goes to every listener, once all pairs are gathered. A pair of which a listener has put
+     * a body elsewhere no longer touches, and goes no further.
      */
     public void step(float timeStep) {
         for (Body body : bodies) {
             body.applyForces(gravity, timeStep);
+            body.placed = false;
         }
         world.step(timeStep, VELOCITY_ITERATIONS, POSITION_ITERATIONS);
         world.getContactManager().collide();
@@ -59,8 +61,8 @@ public class World {
             }
         }
         for (CollisionEvent event : events) {
-            for (CollisionListener listener : listeners) {
-                listener.collisionOccured(event);
+            for (int i = 0; i < listeners.size() && !event.getBodyA().placed && !event.getBodyB().placed; i++) {
+                listeners.get(i).collisionOccured(event);
             }
         }
     }
