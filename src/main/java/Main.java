@@ -336,11 +336,12 @@ import net.phys2d.math.Vector2f;
                                                 ArraySequence emptySequence = TypeInfo.getTypeInfo().emptySequence;
                                             }
                                             // The ball is served again from its first serve
-                                            // position.
+                                            // position, by player 1 as in a new ball.
                                             float serveX = Main.get$ball() != null ? Main.get$ball().get$SERVE_X1() : 0.0F;
                                             float serveY = Main.get$ball() != null ? Main.get$ball().get$SERVE_Y() : 0.0F;
                                             if (Main.get$ball() != null) {
                                                 Main.get$ball().reset(serveX, serveY);
+                                                Main.get$ball().set$Ball$serve(1);
                                             }
                                             // Clearing the end flag makes key input take effect
                                             // again.

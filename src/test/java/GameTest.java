@@ -228,6 +228,18 @@ public class GameTest {
             assertEquals(1, ball.get$Ball$serve());
             assertAt(300, 300, ball.get$Ball$body().getPosition());
         });
+        play(() -> {
+            // Wall 1 and floor 1 are reached in one frame: the rally ends once, on the wall.
+            Ball ball = Main.get$ball();
+            ball.get$Ball$body().setMoveable(true);
+            ball.set$Ball$start(false);
+            ball.set$Ball$lastHit(1);
+            ball.get$Ball$body().setPosition(77, 470);
+            ball.get$Ball$body().adjustVelocity(new Vector2f(-60, 300));
+            frames(1);
+            assertEquals(2, ball.get$Ball$serve());
+            assertEquals(0, Main.get$player2().get$score());
+        });
     }
 
     @Test
@@ -260,6 +272,7 @@ public class GameTest {
             frames(5);
             Main.keyPress(key(KeyCode.VK_RIGHT));
             frames(5);
+            Main.get$ball().set$Ball$serve(2);
             Main.get$player2().set$score(7);
             Button newGame = (Button) ((VBox) Main.get$winnerMsg()).loc$content().getAsSequence().get(1);
             newGame.get$action().invoke();
@@ -270,6 +283,7 @@ public class GameTest {
             assertAt(150, 470, Main.get$player1().get$Player$body().getPosition());
             assertAt(750, 470, Main.get$player2().get$Player$body().getPosition());
             assertAt(200, 370, Main.get$ball().get$Ball$body().getPosition());
+            assertEquals(1, Main.get$ball().get$Ball$serve());
             Main.keyPress(key(KeyCode.VK_D));
             assertEquals(1, queued(Main.get$player1()));
         });
