@@ -273,7 +273,6 @@ public class Ball extends PhysicalObject implements FXObject, CollisionListener 
     public void collisionOccured(CollisionEvent event) {
         String type = "";
         TypedBody theTypedBody = null;
-        theTypedBody = null;
         if (Checks.equals(event != null ? event.getBodyA() : null, get$Ball$body())
                 && (event != null ? event.getBodyB() : null) instanceof TypedBody) {
             theTypedBody = (TypedBody) (event != null ? event.getBodyB() : null);

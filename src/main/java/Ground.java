@@ -129,10 +129,9 @@ public class Ground extends PhysicalObject implements FXObject {
     @Public
     public Body createPhysicsObject() {
         final Ground ground = this;
-        Wall body = null;
         // Argument order is width, height, xPos, yPos, type; the body takes the same centre and
         // size as the rectangle from create.
-        body = new Wall(ground.get$width(), ground.get$height(), ground.get$xPos(), ground.get$yPos(), ground.get$type());
+        Wall body = new Wall(ground.get$width(), ground.get$height(), ground.get$xPos(), ground.get$yPos(), ground.get$type());
         return body;
     }
 

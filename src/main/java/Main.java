@@ -1030,8 +1030,6 @@ import net.phys2d.math.Vector2f;
     @Static @ScriptPrivate public static void keyPress(KeyEvent e) {
         Player player = null;
         String action = "";
-        action = "";
-        player = null;
         // Once the match has ended, all key presses are ignored until New Game clears the flag.
         if (get$end()) {
             return;
@@ -1091,8 +1089,6 @@ import net.phys2d.math.Vector2f;
     @Static @ScriptPrivate public static void keyRelease(KeyEvent e) {
         Player player = null;
         String action = "";
-        action = "";
-        player = null;
         // If the match ended while a key was held, its force is not removed here.
         if (get$end()) {
             return;

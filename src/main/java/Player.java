@@ -177,7 +177,6 @@ public class Player extends PhysicalObject implements FXObject, CollisionListene
     @Protected
     public Node create() {
         Color pcolor = null;
-        pcolor = null;
         if (get$playerId() == 1) {
             pcolor = Color.get$RED();
         } else if (get$playerId() == 2) {
@@ -326,7 +325,6 @@ public class Player extends PhysicalObject implements FXObject, CollisionListene
     @Protected
     public void collisionOccured(CollisionEvent event) {
         Wall theWall = null;
-        theWall = null;
         if (Checks.equals(event != null ? event.getBodyA() : null, get$Player$body())
                 && (event != null ? event.getBodyB() : null) instanceof Wall) {
             theWall = (Wall) (event != null ? event.getBodyB() : null);
