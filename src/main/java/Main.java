@@ -1152,14 +1152,14 @@ import net.phys2d.math.Vector2f;
 
     @Static @ScriptPrivate public static Player get$player1() {
         if (loc$player1 != null) {
-            return (Player) loc$player1.get();
+            return loc$player1.get();
         }
         return $player1;
     }
 
     @Static @ScriptPrivate public static Player set$player1(Player value) {
         if (loc$player1 != null) {
-            return (Player) loc$player1.set(value);
+            return loc$player1.set(value);
         }
         $player1 = value;
         return value;
@@ -1178,14 +1178,14 @@ import net.phys2d.math.Vector2f;
 
     @Static @ScriptPrivate public static Player get$player2() {
         if (loc$player2 != null) {
-            return (Player) loc$player2.get();
+            return loc$player2.get();
         }
         return $player2;
     }
 
     @Static @ScriptPrivate public static Player set$player2(Player value) {
         if (loc$player2 != null) {
-            return (Player) loc$player2.set(value);
+            return loc$player2.set(value);
         }
         $player2 = value;
         return value;
@@ -1280,11 +1280,11 @@ import net.phys2d.math.Vector2f;
     }
 
     @Static @ScriptPrivate public static Node get$winnerMsg() {
-        return (Node) loc$winnerMsg.get();
+        return loc$winnerMsg.get();
     }
 
     @Static @ScriptPrivate public static Node set$winnerMsg(Node value) {
-        return (Node) loc$winnerMsg.set(value);
+        return loc$winnerMsg.set(value);
     }
 
     @Static @ScriptPrivate public static ObjectVariable<Node> loc$winnerMsg() {
@@ -1332,14 +1332,14 @@ import net.phys2d.math.Vector2f;
 
     @Static @Def @ScriptPrivate public static Stage get$stage() {
         if (loc$stage != null) {
-            return (Stage) loc$stage.get();
+            return loc$stage.get();
         }
         return $stage;
     }
 
     @Static @Def @ScriptPrivate public static Stage set$stage(Stage value) {
         if (loc$stage != null) {
-            return (Stage) loc$stage.set(value);
+            return loc$stage.set(value);
         }
         $stage = value;
         return value;

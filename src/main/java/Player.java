@@ -376,7 +376,7 @@ public class Player extends PhysicalObject implements FXObject, CollisionListene
         int forceCount = Sequences.size(forces);
         // Queued forces are applied on every update until they are deleted, not only once.
         for (int i = 0; i < forceCount; i++) {
-            Vector2f f = (Vector2f) forces.get(i);
+            Vector2f f = forces.get(i);
             if (get$Player$body() != null) {
                 get$Player$body().addForce(f);
             }
