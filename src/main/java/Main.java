@@ -17,7 +17,6 @@ import com.sun.javafx.runtime.location.Locations;
 import com.sun.javafx.runtime.location.ObjectVariable;
 import com.sun.javafx.runtime.location.SBECL;
 import com.sun.javafx.runtime.location.SequenceVariable;
-import com.sun.javafx.runtime.sequence.ArraySequence;
 import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
 
@@ -325,15 +324,9 @@ import net.phys2d.math.Vector2f;
                                             }
                                             if (Main.get$player1() != null) {
                                                 Main.get$player1().reset();
-                                            } else {
-                                                // This branch only creates an unused empty value; it
-                                                // has no effect.
-                                                ArraySequence emptySequence = TypeInfo.getTypeInfo().emptySequence;
                                             }
                                             if (Main.get$player2() != null) {
                                                 Main.get$player2().reset();
-                                            } else {
-                                                ArraySequence emptySequence = TypeInfo.getTypeInfo().emptySequence;
                                             }
                                             // The ball is served again from its first serve
                                             // position, by player 1 as in a new ball.

@@ -151,13 +151,11 @@ public class Player extends PhysicalObject implements FXObject, CollisionListene
         velocity = get$Player$body() != null ? get$Player$body().getVelocity() : null;
         if (velocity != null) {
             // cancel the current velocity by applying its negation
-            Vector2f resetV = null;
-            resetV = new Vector2f(velocity);
-            float negOne = -1.0F;
+            Vector2f resetV = new Vector2f(velocity);
             if (resetV != null) {
                 // Velocity (40, -120) becomes (-40, 120), so the adjustment brings the body to
                 // rest.
-                resetV.scale(negOne);
+                resetV.scale(-1.0F);
             }
             if (get$Player$body() != null) {
                 get$Player$body().adjustVelocity(resetV);
